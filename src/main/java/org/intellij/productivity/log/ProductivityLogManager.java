@@ -47,6 +47,7 @@ public class ProductivityLogManager implements ProjectComponent {
                         mouseClicks++;
                         break;
                 }
+                project.getMessageBus().syncPublisher(ActivityListener.TOPIC).onActivity(new Activity(type));
                 // Only counted events update lastType, so unknown events between two moves do not
                 // split a run.
                 lastType = type;
