@@ -15,7 +15,8 @@ public class ProductivityLogAction extends AnAction {
 
     @Override
     public void update(AnActionEvent e) {
-        // Without a project there is no component to read, so the presentation is left unchanged.
+        // Without a project there is no component to read, so the action is disabled.
+        e.getPresentation().setEnabled(e.getProject() != null);
         if (e.getProject() == null) {
             return;
         }

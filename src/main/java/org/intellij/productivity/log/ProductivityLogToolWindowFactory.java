@@ -8,6 +8,7 @@ import com.intellij.openapi.actionSystem.ActionToolbar;
 import com.intellij.openapi.actionSystem.AnAction;
 import com.intellij.openapi.actionSystem.AnActionEvent;
 import com.intellij.openapi.actionSystem.DefaultActionGroup;
+import com.intellij.openapi.command.WriteCommandAction;
 import com.intellij.openapi.editor.Editor;
 import com.intellij.openapi.editor.EditorFactory;
 import com.intellij.openapi.project.Project;
@@ -59,7 +60,7 @@ public class ProductivityLogToolWindowFactory implements ToolWindowFactory {
                 // Activities that arrive before start or after stop are dropped. Each accepted one
                 // adds its amount, e.g. "KEY_PRESS: 3" adds 3 points.
                 if (started) {
-                    editor.getDocument().insertString(editor.getDocument().getTextLength(), activity.toString() + "\n");
+                    WriteCommandAction.runWriteCommandAction(project, () -> editor.getDocument().insertString(editor.getDocument().getTextLength(), activity.toString() + "\n"));
                     points += activity.getAmount();
                     StatusBar.Info.set("Productivity points: " + points, project);
                 }
@@ -81,7 +82,7 @@ public class ProductivityLogToolWindowFactory implements ToolWindowFactory {
                 // Starting resets points and clears the log, so each session begins empty.
                 started = true;
                 points = 0;
-                editor.getDocument().deleteString(0, editor.getDocument().getTextLength());
+                WriteCommandAction.runWriteCommandAction(e.getProject(), () -> editor.getDocument().deleteString(0, editor.getDocument().getTextLength()));
             }
         };
         AnAction reportAction = new AnAction("Show Report", "Show the productivity report", AllIcons.Actions.Preview) {
@@ -107,8 +108,10 @@ public class ProductivityLogToolWindowFactory implements ToolWindowFactory {
                 started = false;
                 // Stop appends a separator and the total, e.g. "===" then "Productivity points:
                 // 7".
-                editor.getDocument().insertString(editor.getDocument().getTextLength(), "===\n");
-                editor.getDocument().insertString(editor.getDocument().getTextLength(), "Productivity points: " + points + "\n");
+                WriteCommandAction.runWriteCommandAction(e.getProject(), () -> {
+                    editor.getDocument().insertString(editor.getDocument().getTextLength(), "===\n");
+                    editor.getDocument().insertString(editor.getDocument().getTextLength(), "Productivity points: " + points + "\n");
+                });
             }
         };
         AnAction clearAction = new AnAction("Clear All", "Remove productivity logs", AllIcons.Actions.GC) {
@@ -119,7 +122,7 @@ public class ProductivityLogToolWindowFactory implements ToolWindowFactory {
 
             @Override
             public void actionPerformed(AnActionEvent e) {
-                editor.getDocument().deleteString(0, editor.getDocument().getTextLength());
+                WriteCommandAction.runWriteCommandAction(e.getProject(), () -> editor.getDocument().deleteString(0, editor.getDocument().getTextLength()));
                 // Clearing also resets points, so a running session continues counting from zero.
                 points = 0;
             }

@@ -60,6 +60,8 @@ public class ProductivityLogTest {
     public void toolsActionStartsAndReportsWhatWasDone() {
         AnAction action = host.actions.get("ProductivityLog");
         AnActionEvent e = new AnActionEvent(host.project, action.getTemplatePresentation());
+        action.update(new AnActionEvent(null, e.getPresentation()));
+        assertFalse(e.getPresentation().isEnabled());
         action.update(e);
         assertEquals("Start Productivity Log", e.getPresentation().getText());
         assertSame(AllIcons.Actions.Resume, e.getPresentation().getIcon());

@@ -1,4 +1,4 @@
-// Stand-in for the IDE (see README): it starts the plugin that META-INF/plugin.xml names.
+// Stand-in for the IDE (see README).
 package com.intellij.ide;
 
 import com.intellij.openapi.actionSystem.AnAction;
