@@ -126,11 +126,6 @@ public class ProductivityLogToolWindowFactory implements ToolWindowFactory {
                 // Clearing also resets points, so a running session continues counting from zero.
                 points = 0;
             }
-
-            @Override
-            public void setDefaultIcon(boolean isDefaultIconSet) {
-                super.setDefaultIcon(isDefaultIconSet);
-            }
         };
         group.add(startAction);
         group.add(reportAction);
